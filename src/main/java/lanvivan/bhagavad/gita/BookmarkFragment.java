@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.g_2;
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public class BookmarkFragment extends Fragment{
     private static final String TAG = SearchFragment.class.getSimpleName();
     String screenName = new String("Fragment Bookmarkpage");
 
-    private j analyticsTracker;
+    private Tracker analyticsTracker;
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -388,8 +388,8 @@ public class BookmarkFragment extends Fragment{
         // This runs on every resume, not only on creation, so each return to this screen is logged
         // and reported again.
         Log.i(TAG, "Setting screen name: " + screenName);
-        analyticsTracker.g(screenName);
-        analyticsTracker.a(new g_2().a());
+        analyticsTracker.setScreenName(screenName);
+        analyticsTracker.send(new g_2().a());
         // A view only receives key events while it holds focus. The root is therefore made
         // focusable in touch mode and given focus on each resume; without this the back handler
         // below never fires.

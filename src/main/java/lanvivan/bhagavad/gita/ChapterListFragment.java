@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.g_2;
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +35,7 @@ public class ChapterListFragment extends Fragment{
     private static final String TAG = ChapterListFragment.class.getSimpleName();
     String screenName = new String("Chapter List");
 
-    private j analyticsTracker;
+    private Tracker analyticsTracker;
     @Override
     public void onCreate(Bundle savedInstanceState)
     {
@@ -98,7 +98,7 @@ public class ChapterListFragment extends Fragment{
         super.onResume();
         Log.i(TAG, "Setting screen name: " + screenName);
         // This repeats on each resume, so returning to the list is reported again.
-        analyticsTracker.g(screenName);
-        analyticsTracker.a(new g_2().a());
+        analyticsTracker.setScreenName(screenName);
+        analyticsTracker.send(new g_2().a());
     }
 }

@@ -46,7 +46,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.analytics.g_2;
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -89,7 +89,7 @@ public class SlokaDescription extends Activity {
 	boolean fontChanged;
 	private static final String TAG = Slokaa.class.getSimpleName();
 	private String screenName = "SlokaaDescription Screen";
-    private j tracker;
+    private Tracker tracker;
 
    
 	@Override
@@ -2295,8 +2295,8 @@ public boolean onPrepareOptionsMenu(Menu menu) {
 protected void onResume() {
 	super.onResume();
 	Log.i(TAG, "Setting screen name: " + screenName);
-	tracker.g(screenName);
-	tracker.a(new g_2().a());
+	tracker.setScreenName(screenName);
+	tracker.send(new g_2().a());
 }
 
 @Override

@@ -19,14 +19,14 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.app.e_2;
+import androidx.core.app.NavUtils;
 
 import lanvivan.bhagavad.gita.adapter.ShlokaAdapter;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.g_2;
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -358,7 +358,7 @@ public class Slokaa extends Activity {
 			if (getParentActivityIntent() == null) {
 				onBackPressed();
 			} else {
-				e_2.c(this);
+				NavUtils.navigateUpFromSameTask(this);
 			}
 			// Returning true marks Up as handled, so the superclass never sees it. Every other
 			// item falls through to the superclass.
@@ -371,7 +371,7 @@ public class Slokaa extends Activity {
 
 	// used by Google Analytics app
 	private static final String TAG = Slokaa.class.getSimpleName();
-	private j mTracker;
+	private Tracker mTracker;
 	/**
 	 * This is the screen name recorded for this activity. Changing it splits its history under two
 	 * names.
@@ -387,7 +387,7 @@ public class Slokaa extends Activity {
 		super.onResume();
 
 		Log.i(TAG, "Setting screen name: " + screenName);
-		mTracker.g(screenName);
-		mTracker.a(new g_2().a());
+		mTracker.setScreenName(screenName);
+		mTracker.send(new g_2().a());
 	}
 }
