@@ -85,8 +85,8 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 	private int matchCount = 0;
 
 	/**
-	 * This requires rootView to be already inflated. It creates the single results list that later
-	 * searches add to.
+	 * This requires rootView to be already inflated. It creates the single results list that each
+	 * search refills.
 	 */
 	public void initViews() {
 		title_txt = (TextView) rootView.findViewById(R.id.tv1);
@@ -111,8 +111,10 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 			// opened.
 			query = searchField.getText().toString();
 
-			// The count is reset for each search, so the no-match toast reflects only this query.
+			// The count and the results are reset for each search, so the list and the no-match
+			// toast reflect only this query.
 			matchCount = 0;
+			results.clear();
 
 			// When checked, the whole query is searched as one phrase
 			if (radioButton.isChecked()){

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.content.Intent;
 import android.util.TypedValue;
 import android.view.View;
@@ -38,6 +39,8 @@ public class ReadingTest {
     @Test
     public void menuSwapsTheScreens() {
         MainActivity main = AppFlow.main();
+        assertTrue((main.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
+        assertTrue(main.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
         AppFlow.menu(main, R.id.menu_search);
         assertTrue(main.getFragmentManager().findFragmentById(R.id.container) instanceof SearchFragment);
         AppFlow.menu(main, R.id.menu_bookmarks);
