@@ -2,7 +2,6 @@ package lanvivan.bhagavad.gita;
 
 import static lanvivan.bhagavad.gita.AppFlow.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;

@@ -27,9 +27,6 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest adRequest) {
         loaded = true;
-        if (adListener != null) {
-            adListener.onAdLoaded();
-        }
     }
 
     public boolean isLoaded() {
@@ -40,7 +37,6 @@ public class InterstitialAd {
         loaded = false;
         Toast.makeText(context, "Interstitial ad (stand-in)", Toast.LENGTH_SHORT).show();
         if (adListener != null) {
-            adListener.onAdOpened();
             adListener.onAdClosed();
         }
     }
