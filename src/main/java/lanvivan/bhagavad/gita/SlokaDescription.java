@@ -1417,9 +1417,9 @@ public class SlokaDescription extends Activity {
 	  @Override
 	  public void onClick(View v) { 
 	  // Pulls an overshoot back into range before the decrement. With 47 entries, a failed next
-	  // leaves 47. That is not above size, so the decrement lands on 46, the last entry. Anything
-	  // above 47 is first set to 46 and then decremented.
-	  if (shlokaIndex>homeList.size() ){
+	  // leaves 47. That is set to 46, the last entry still on screen, so the decrement lands on 45,
+	  // the verse before it.
+	  if (shlokaIndex>=homeList.size() ){
 	    shlokaIndex=homeList.size()-1;
 	  }
 		backwardIterator = homeList.listIterator(); 

@@ -107,7 +107,6 @@ public class ReadingTest {
 
         prev.performClick();
         assertEquals(View.VISIBLE, next.getVisibility());
-        prev.performClick();
         assertEquals("Verse 1", text(verse, R.id.ShlokaNum));
         assertTrue(text(verse, R.id.tVerseEnglish).startsWith("dharmakṣetre"));
         prev.performClick();
