@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -54,6 +55,12 @@ final class AppFlow {
 
     static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** The text size of view {@code id}, in sp. */
+    static float sp(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getTextSize() / TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_SP, 1, activity.getResources().getDisplayMetrics());
     }
 
     static void idle() {

@@ -1,5 +1,6 @@
 package lanvivan.bhagavad.gita;
 
+import static lanvivan.bhagavad.gita.AppFlow.sp;
 import static lanvivan.bhagavad.gita.AppFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
 import android.content.Intent;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,7 +87,7 @@ public class ReadingTest {
         assertTrue(text(verse, R.id.tvTranslation).startsWith("The Lord said: The wise call"));
         assertTrue(text(verse, R.id.descTrans).startsWith("Renunciation leaves certain acts"));
         assertEquals("Translation", text(verse, R.id.HeadingTrans));
-        assertEquals(14f, spOf(verse, R.id.tVerseEnglish), 0.01f);
+        assertEquals(14f, sp(verse, R.id.tVerseEnglish), 0.01f);
     }
 
     @Test
@@ -124,11 +123,5 @@ public class ReadingTest {
 
         verse.findViewById(R.id.btn_slide1).performClick();
         assertTrue(verse.isFinishing());
-    }
-
-    private static float spOf(SlokaDescription verse, int id) {
-        TextView view = verse.findViewById(id);
-        return view.getTextSize() / TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 1,
-                verse.getResources().getDisplayMetrics());
     }
 }

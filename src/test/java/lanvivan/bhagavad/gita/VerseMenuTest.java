@@ -1,5 +1,6 @@
 package lanvivan.bhagavad.gita;
 
+import static lanvivan.bhagavad.gita.AppFlow.sp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.Settings;
-import android.util.TypedValue;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -174,10 +174,5 @@ public class VerseMenuTest {
         for (int id : VERSE_TEXTS) {
             assertEquals(text, ((TextView) verse.findViewById(id)).getCurrentTextColor());
         }
-    }
-
-    private static float sp(SlokaDescription verse, int id) {
-        return ((TextView) verse.findViewById(id)).getTextSize() / TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_SP, 1, verse.getResources().getDisplayMetrics());
     }
 }
