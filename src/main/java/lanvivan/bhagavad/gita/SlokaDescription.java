@@ -283,9 +283,13 @@ public class SlokaDescription extends Activity {
 		String[] purports18 = getResources().getStringArray(R.array.Chapter18purport);
 
 		// Written by the colour picker in onOptionsItemSelected under the same file "MyPrefss" and
-		// key "ColorNames". The stored value is the picked list label, not a hex code.
+		// key "ColorNames". The stored value is the picked list label, not a hex code, so each
+		// label is turned back into the shade that the picker applied.
 		SharedPreferences prefs2 = getSharedPreferences("MyPrefss", MODE_PRIVATE);
 	    String colorName = prefs2.getString("ColorNames", ""); 
+	    if (colorName.equalsIgnoreCase("Red")) colorName = "#FFF70707";
+	    else if (colorName.equalsIgnoreCase("Blue")) colorName = "#FF0A0EE9";
+	    else if (colorName.equalsIgnoreCase("Green")) colorName = "#22B14C";
 
 		// Titles are matched case-insensitively against "chapter 1" to "chapter 17". Any other
 		// title, including an unexpected spelling, falls through to the chapter 18 branch at the
@@ -335,9 +339,9 @@ public class SlokaDescription extends Activity {
 	      }
 		 }else{
 			 // An empty colorName means no colour was ever picked, so the text defaults to black.
-			 // Otherwise the stored name goes straight to Color.parseColor. That call resolves
-			 // names such as "Red" case-insensitively and throws IllegalArgumentException on a
-			 // name it does not know.
+			 // Otherwise the picked shade goes to Color.parseColor. That call resolves the
+			 // name "Black" case-insensitively and throws IllegalArgumentException on a name it
+			 // does not know.
 			 if(colorName.isEmpty()){
 	            	englishVerseView.setTextColor(Color.parseColor("#000000"));
 	            	hindiVerseView.setTextColor(Color.parseColor("#000000"));
@@ -1687,10 +1691,11 @@ public boolean onOptionsItemSelected(MenuItem item) {
         sb.append("," + BookMarkValue);
 		editor2.putString("chnameKey", sb.toString());
 		String check = savedText;
-			// The duplicate test is a substring search over the whole stored string. The editor
-			// already holds the appended value, but it is committed only in the else branch, so a
-			// duplicate leaves the stored string unchanged.
-			if (check.contains(BookMarkValue)){
+			// The duplicate test compares each stored entry whole, so "Chapter 1-Verse 1" is not
+			// taken for a part of "Chapter 1-Verse 10". The editor already holds the appended value,
+			// but it is committed only in the else branch, so a duplicate leaves the stored string
+			// unchanged.
+			if (Arrays.asList(check.split(",")).contains(BookMarkValue)){
 				Toast.makeText(appContext,"Bookmark already exist.", Toast.LENGTH_LONG).show();
 			}else{
 				editor2.commit();
@@ -1953,10 +1958,15 @@ public boolean onOptionsItemSelected(MenuItem item) {
 		        	       public void onStopTrackingTouch(SeekBar seekBar) {
 		        	    	  // Writing the system setting changes device brightness. It needs
 		        	    	  // permission to write system settings, and without it the platform
-		        	    	  // throws SecurityException. The window attribute below applies the
-		        	    	  // same level to this activity at once, for example 128 / 255 ≈ 0.50.
-		        	    	  Settings.System.putInt(getContentResolver(),
-		        	    	    Settings.System.SCREEN_BRIGHTNESS,currentBrightness);
+		        	    	  // throws SecurityException, which is logged. The window attribute below
+		        	    	  // still applies the same level to this activity at once, for example
+		        	    	  // 128 / 255 ≈ 0.50.
+		        	    	  try {
+		        	    		  Settings.System.putInt(getContentResolver(),
+		        	    		    Settings.System.SCREEN_BRIGHTNESS,currentBrightness);
+		        	    	  } catch (SecurityException e) {
+		        	    		  Log.e("Error", "Cannot write system brightness");
+		        	    	  }
 		        	    	  WindowManager.LayoutParams layoutpars = window.getAttributes();
 		        	    	  layoutpars.screenBrightness = currentBrightness / (float)255;
 		        	    	  window.setAttributes(layoutpars);
@@ -2209,8 +2219,8 @@ public boolean onOptionsItemSelected(MenuItem item) {
 			
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
 			builder.setTitle("SELECT COLOR");
-			// The four labels added here are what gets stored under "ColorNames". Each is a colour
-			// name that Color.parseColor accepts when onCreate reapplies it.
+			// The four labels added here are what gets stored under "ColorNames". onCreate turns
+			// each back into the shade applied below.
 			final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this, android.R.layout.select_dialog_singlechoice);
 			arrayAdapter.add("Red");
 			arrayAdapter.add("Blue");

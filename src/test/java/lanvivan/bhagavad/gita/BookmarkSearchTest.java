@@ -36,6 +36,13 @@ public class BookmarkSearchTest {
         shadowOf(verse).clickMenuItem(R.id.action_settings1);
         assertEquals("Bookmark already exist.", ShadowToast.getTextOfLatestToast());
         assertEquals(",Chapter 2-Verse 1", savedBookmarks());
+
+        // A stored entry that only begins with this one's text is another verse.
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+                .edit().putString("chnameKey", ",Chapter 2-Verse 10").commit();
+        shadowOf(verse).clickMenuItem(R.id.action_settings1);
+        assertEquals("Bookmark saved.", ShadowToast.getTextOfLatestToast());
+        assertEquals(",Chapter 2-Verse 10,Chapter 2-Verse 1", savedBookmarks());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -22,9 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +117,26 @@ public class VerseMenuTest {
     }
 
     @Test
+    @Config(shadows = SettingsWithoutWriteGrant.class)
+    public void brightnessBarWithoutTheWriteGrantStillSetsTheWindow() {
+        SlokaDescription verse = AppFlow.verse(0, 0);
+        SeekBar bar = menuDialog(verse, R.id.action_settings4).findViewById(R.id.seekBar1);
+        bar.setProgress(128);
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(128 / 255f, verse.getWindow().getAttributes().screenBrightness, 0.001f);
+    }
+
+    /** Settings.System where WRITE_SETTINGS is not granted: every write is refused. */
+    @Implements(Settings.System.class)
+    public static class SettingsWithoutWriteGrant extends ShadowSettings.ShadowSystem {
+        @Implementation
+        protected static boolean putStringForUser(ContentResolver resolver, String name,
+                String value, int userHandle) {
+            throw new SecurityException("WRITE_SETTINGS not granted");
+        }
+    }
+
+    @Test
     public void themesChangeThePageAndAreRestored() {
         SlokaDescription verse = AppFlow.verse(0, 0);
         menuDialog(verse, R.id.action_settings4).findViewById(R.id.btnnight).performClick();
@@ -159,7 +184,7 @@ public class VerseMenuTest {
 
         SlokaDescription next = AppFlow.verse(11, 1);
         for (int id : VERSE_TEXTS) {
-            assertEquals(Color.BLUE, ((TextView) next.findViewById(id)).getCurrentTextColor());
+            assertEquals(0xFF0A0EE9, ((TextView) next.findViewById(id)).getCurrentTextColor());
         }
     }
 
