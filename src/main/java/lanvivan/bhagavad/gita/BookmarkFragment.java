@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
@@ -389,7 +389,7 @@ public class BookmarkFragment extends Fragment{
         // and reported again.
         Log.i(TAG, "Setting screen name: " + screenName);
         analyticsTracker.setScreenName(screenName);
-        analyticsTracker.send(new g_2().a());
+        analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
         // A view only receives key events while it holds focus. The root is therefore made
         // focusable in touch mode and given focus on each resume; without this the back handler
         // below never fires.

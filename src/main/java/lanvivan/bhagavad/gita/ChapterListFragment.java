@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
@@ -99,6 +99,6 @@ public class ChapterListFragment extends Fragment{
         Log.i(TAG, "Setting screen name: " + screenName);
         // This repeats on each resume, so returning to the list is reported again.
         analyticsTracker.setScreenName(screenName);
-        analyticsTracker.send(new g_2().a());
+        analyticsTracker.send(new HitBuilders.ScreenViewBuilder().build());
     }
 }

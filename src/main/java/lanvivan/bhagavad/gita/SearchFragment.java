@@ -26,7 +26,7 @@ import lanvivan.bhagavad.gita.adapter.SearchResultAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.util.ArrayList;
 
@@ -654,7 +654,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 		Log.i(TAG, "Setting screen name: " + m_ScreenName);
 		// The screen name is set on the tracker before the hit is sent.
 		m_gtracker.setScreenName(m_ScreenName);
-		m_gtracker.send(new g_2().a());
+		m_gtracker.send(new HitBuilders.ScreenViewBuilder().build());
 
 		// Only a focused view receives key events, so the root view must be focusable in touch
 		// mode and hold focus for the back-key listener to fire.

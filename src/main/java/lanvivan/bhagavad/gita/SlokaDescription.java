@@ -45,7 +45,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
@@ -2306,7 +2306,7 @@ protected void onResume() {
 	super.onResume();
 	Log.i(TAG, "Setting screen name: " + screenName);
 	tracker.setScreenName(screenName);
-	tracker.send(new g_2().a());
+	tracker.send(new HitBuilders.ScreenViewBuilder().build());
 }
 
 @Override

@@ -25,7 +25,7 @@ import lanvivan.bhagavad.gita.adapter.ShlokaAdapter;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
@@ -388,6 +388,6 @@ public class Slokaa extends Activity {
 
 		Log.i(TAG, "Setting screen name: " + screenName);
 		mTracker.setScreenName(screenName);
-		mTracker.send(new g_2().a());
+		mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 	}
 }
