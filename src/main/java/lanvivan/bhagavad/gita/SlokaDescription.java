@@ -40,6 +40,7 @@ import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.chartboost.sdk.Chartboost;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -2368,7 +2369,7 @@ public void onBackPressed() {
 	
 	// When this condition is true, the press is consumed: the screen stays open and no session is
 	// counted.
-	if (com.chartboost.sdk.b.c()) {
+	if (Chartboost.onBackPressed()) {
 		
 	}else{
 		// The session is recorded before the back press is handed on, so an interstitial can be
