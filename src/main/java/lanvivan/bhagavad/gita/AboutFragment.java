@@ -32,17 +32,17 @@ public class AboutFragment extends Fragment {
 		final View rootView = inflater
 				.inflate(R.layout.abtapp, container, false);
 		
-		AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
+		AdView mAdView = rootView.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
 		final Typeface font = Typeface.createFromAsset(getActivity()
 				.getAssets(), "OLDENGL.TTF");
-		TextView aboutHeader = (TextView) rootView
+		TextView aboutHeader = rootView
 				.findViewById(R.id.helpHeader_txtv);
 		aboutHeader.setTypeface(font);
-		TextView sub1 = (TextView) rootView.findViewById(R.id.txtv03);
-		TextView sub2 = (TextView) rootView.findViewById(R.id.txtv02);
+		TextView sub1 = rootView.findViewById(R.id.txtv03);
+		TextView sub2 = rootView.findViewById(R.id.txtv02);
 		sub1.setTypeface(font);
 		sub2.setTypeface(font);
 
@@ -51,32 +51,32 @@ public class AboutFragment extends Fragment {
 
 		// The aboutUs strings hold HTML markup. Html.fromHtml turns the tags into styling instead
 		// of showing them as text.
-		aboutParagraph0 = (TextView) rootView.findViewById(R.id.txtv0);
+		aboutParagraph0 = rootView.findViewById(R.id.txtv0);
 		String w = getString(R.string.aboutUs01);
 		aboutParagraph0.setText(Html.fromHtml(w));
 		aboutParagraph0.setTypeface(font1);
 
-		aboutParagraph1 = (TextView) rootView.findViewById(R.id.txtv1);
+		aboutParagraph1 = rootView.findViewById(R.id.txtv1);
 		String a = getString(R.string.aboutUs1);
 		aboutParagraph1.setText(Html.fromHtml(a));
 		aboutParagraph1.setTypeface(font1);
 
-		aboutParagraph2 = (TextView) rootView.findViewById(R.id.txtv2);
+		aboutParagraph2 = rootView.findViewById(R.id.txtv2);
 		String b = getString(R.string.aboutUs2);
 		aboutParagraph2.setText(Html.fromHtml(b));
 		aboutParagraph2.setTypeface(font1);
 
-		aboutParagraph3 = (TextView) rootView.findViewById(R.id.txtv3);
+		aboutParagraph3 = rootView.findViewById(R.id.txtv3);
 		String c = getString(R.string.aboutUs3);
 		aboutParagraph3.setText(Html.fromHtml(c));
 		aboutParagraph3.setTypeface(font1);
 
-		aboutParagraph4 = (TextView) rootView.findViewById(R.id.txtv4);
+		aboutParagraph4 = rootView.findViewById(R.id.txtv4);
 		String d = getString(R.string.aboutUs4);
 		aboutParagraph4.setText(Html.fromHtml(d));
 		aboutParagraph4.setTypeface(font1);
 
-		aboutParagraph5 = (TextView) rootView.findViewById(R.id.txtv5);
+		aboutParagraph5 = rootView.findViewById(R.id.txtv5);
 		String e = getString(R.string.aboutUs5);
 		aboutParagraph5.setText(Html.fromHtml(e));
 		aboutParagraph5.setTypeface(font1);

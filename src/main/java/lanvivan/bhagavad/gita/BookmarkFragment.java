@@ -87,8 +87,8 @@ public class BookmarkFragment extends Fragment{
 
 
         View view = inflater.inflate(R.layout.getbookmark, container, false);
-        emptyView=(TextView)view.findViewById(R.id.nobookmrk);
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        emptyView=view.findViewById(R.id.nobookmrk);
+        AdView mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -109,7 +109,7 @@ public class BookmarkFragment extends Fragment{
         BookmarkAdapter adapter = new BookmarkAdapter(getActivity(), bookmarks, chapterIndexes);
 
 
-        listView = (ListView) view.findViewById(R.id.list);
+        listView = view.findViewById(R.id.list);
         listView.setAdapter(adapter);
         // ListView shows this view by itself whenever the adapter has no items.
         listView.setEmptyView(emptyView);

@@ -49,7 +49,7 @@ public class ChapterListFragment extends Fragment{
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        AdView mAdView = (AdView) view.findViewById(R.id.adView);
+        AdView mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // The host activity must have an action bar. getActionBar() returns null otherwise, and
@@ -61,8 +61,8 @@ public class ChapterListFragment extends Fragment{
         ab.setTitle(Html.fromHtml("<font color='#76020d'> Bhagavad Gita </font>"));
 
         ab.setDisplayHomeAsUpEnabled(true);
-        gridView=(ListView)view.findViewById(R.id.grid_view);
-        TextView ch_no=(TextView)view.findViewById(R.id.chno);
+        gridView=view.findViewById(R.id.grid_view);
+        TextView ch_no=view.findViewById(R.id.chno);
 
         String[] chnumber=getActivity().getResources().getStringArray(R.array.ChapterNumber);
         String[] chname=getActivity().getResources().getStringArray(R.array.ChapterName);

@@ -89,14 +89,14 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 	 * search refills.
 	 */
 	public void initViews() {
-		title_txt = (TextView) rootView.findViewById(R.id.tv1);
+		title_txt = rootView.findViewById(R.id.tv1);
 		results = new ArrayList<String>();
-		resultlist = (ListView) rootView.findViewById(R.id.searchList);
+		resultlist = rootView.findViewById(R.id.searchList);
 
 
-		radioButton = (CheckBox) rootView.findViewById(R.id.radioButton1);
+		radioButton = rootView.findViewById(R.id.radioButton1);
 
-		search_btn = (ImageButton) rootView.findViewById(R.id.searchButton);
+		search_btn = rootView.findViewById(R.id.searchButton);
 
 	}
 
@@ -105,7 +105,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 		switch (v.getId()) {
 
 		case R.id.searchButton:
-			EditText searchField = (EditText) rootView
+			EditText searchField = rootView
 					.findViewById(R.id.searchField);
 			// query is kept in a field because the item click listener reads it when a result is
 			// opened.
@@ -637,7 +637,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 		initViews();
 		search_btn.setOnClickListener(this);
 
-		mAdView = (AdView) rootView.findViewById(R.id.adView);
+		mAdView = rootView.findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 

@@ -101,7 +101,7 @@ public class SlokaDescription extends Activity {
 		GoogleAnalyticsApp application = (GoogleAnalyticsApp) getApplication();
         tracker = application.getTracker();
         
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build(); 
 		mAdView.loadAd(adRequest);
 		ActionBar actionBar = getActionBar();
@@ -116,8 +116,8 @@ public class SlokaDescription extends Activity {
         // and clears the home-as-up flag set above.
         actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         
-        ImageButton btnSlide = (ImageButton)findViewById(R.id.btn_slide);
-        ImageButton btnSlide1 = (ImageButton)findViewById(R.id.btn_slide1);
+        ImageButton btnSlide = findViewById(R.id.btn_slide);
+        ImageButton btnSlide1 = findViewById(R.id.btn_slide1);
         
         btnSlide.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -162,17 +162,17 @@ public class SlokaDescription extends Activity {
        Typeface.createFromAsset(getAssets(), "Sansation-Regular.ttf");
        Typeface.createFromAsset(getAssets(), "Sofia-Regular.otf");
        
-		titleView=(TextView)findViewById(R.id.tv1);
-        chapterNameView = (TextView)findViewById(R.id.tv2);
-        shlokaNumView=(TextView)findViewById(R.id.ShlokaNum);
-        verseTitleView=(TextView)findViewById(R.id.versetitle);
-        headingTransView=(TextView)findViewById(R.id.HeadingTrans);
-        englishVerseView=(TextView)findViewById(R.id.tVerseEnglish);
-		hindiVerseView=(TextView)findViewById(R.id.tVerseHindi);
-		translationView=(TextView)findViewById(R.id.tvTranslation);
-		descView=(TextView)findViewById(R.id.desc);
-		descTransView=(TextView)findViewById(R.id.descTrans);	
-		SeekBar seekbar = (SeekBar) findViewById(R.id.seekBar1);
+		titleView=findViewById(R.id.tv1);
+        chapterNameView = findViewById(R.id.tv2);
+        shlokaNumView=findViewById(R.id.ShlokaNum);
+        verseTitleView=findViewById(R.id.versetitle);
+        headingTransView=findViewById(R.id.HeadingTrans);
+        englishVerseView=findViewById(R.id.tVerseEnglish);
+		hindiVerseView=findViewById(R.id.tVerseHindi);
+		translationView=findViewById(R.id.tvTranslation);
+		descView=findViewById(R.id.desc);
+		descTransView=findViewById(R.id.descTrans);	
+		SeekBar seekbar = findViewById(R.id.seekBar1);
 	    titleView.setTypeface(boldTypeface);
 	    chapterNameView.setTypeface(regularTypeface);
 	    shlokaNumView.setTypeface(boldTypeface);
@@ -1206,8 +1206,8 @@ public class SlokaDescription extends Activity {
 }
 }
 
-	prevButton= (Button)this.findViewById(R.id.buttonPrev);
-	nextButton = (Button)this.findViewById(R.id.buttonNext);
+	prevButton= this.findViewById(R.id.buttonPrev);
+	nextButton = this.findViewById(R.id.buttonNext);
 	nextButton.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) { 
@@ -1635,7 +1635,7 @@ public class SlokaDescription extends Activity {
   	   // bgColor holds the label of the theme button pressed in the font dialog. The labels
   	   // therefore have to read "Night" and "Day" (in any case) for the theme to be restored here.
   	   if(bgColor.equalsIgnoreCase("Night")){
-		  RelativeLayout ll =(RelativeLayout) findViewById(R.id.kp);
+		  RelativeLayout ll = findViewById(R.id.kp);
 		  ll.setBackgroundColor(Color.BLACK);
 		  if (pk == Color.WHITE){
 			  englishVerseView.setTextColor(Color.parseColor("#FFFFFF"));
@@ -1644,7 +1644,7 @@ public class SlokaDescription extends Activity {
 			  descTransView.setTextColor(Color.parseColor("#FFFFFF"));
 	      }
   	   }else if (bgColor.equalsIgnoreCase("Day")){
-  			  RelativeLayout ll =(RelativeLayout) findViewById(R.id.kp);
+  			  RelativeLayout ll = findViewById(R.id.kp);
   			  ll.setBackgroundColor(Color.WHITE);
   			  englishVerseView.setTextColor(Color.parseColor("#000000"));
 	  		  hindiVerseView.setTextColor(Color.parseColor("#000000"));
@@ -1652,7 +1652,7 @@ public class SlokaDescription extends Activity {
 	  		  descTransView.setTextColor(Color.parseColor("#000000"));
   	   }
   	   else {
-  		 RelativeLayout ll =(RelativeLayout) findViewById(R.id.kp);
+  		 RelativeLayout ll = findViewById(R.id.kp);
   		 ll.setBackgroundResource(R.drawable.sepiatone20);
 
   	   }
@@ -1712,13 +1712,13 @@ public boolean onOptionsItemSelected(MenuItem item) {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.sharelayout);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-	    ImageButton ib = (ImageButton) dialog.findViewById(R.id.button);
-	    ImageButton ib2 = (ImageButton) dialog.findViewById(R.id.button3);
-	    ImageButton ib3 = (ImageButton) dialog.findViewById(R.id.button2);
-	    ImageButton ib4 = (ImageButton) dialog.findViewById(R.id.button4);
-	    ImageButton ib5 = (ImageButton) dialog.findViewById(R.id.button5);
-	    ImageButton ib6 = (ImageButton) dialog.findViewById(R.id.button6);
-		ImageButton btnClose = (ImageButton)dialog.findViewById(R.id.btn);
+	    ImageButton ib = dialog.findViewById(R.id.button);
+	    ImageButton ib2 = dialog.findViewById(R.id.button3);
+	    ImageButton ib3 = dialog.findViewById(R.id.button2);
+	    ImageButton ib4 = dialog.findViewById(R.id.button4);
+	    ImageButton ib5 = dialog.findViewById(R.id.button5);
+	    ImageButton ib6 = dialog.findViewById(R.id.button6);
+		ImageButton btnClose = dialog.findViewById(R.id.btn);
 		btnClose.setOnClickListener(new OnClickListener() {
 
 	         @Override
@@ -1928,12 +1928,12 @@ public boolean onOptionsItemSelected(MenuItem item) {
 			dialog2.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog2.setContentView(R.layout.brightness);
 			dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			brightnessBar = (SeekBar) dialog2.findViewById(R.id.seekBar1);
-			final SeekBar seekbar = (SeekBar) dialog2.findViewById(R.id.seekBar2);
+			brightnessBar = dialog2.findViewById(R.id.seekBar1);
+			final SeekBar seekbar = dialog2.findViewById(R.id.seekBar2);
 			seekbar.setProgress(recentFontSize-14);
-			final Button sepiatone  = (Button) dialog2.findViewById(R.id.btnsepia);
-			final Button day  = (Button) dialog2.findViewById(R.id.btnday);
-			final Button night  = (Button) dialog2.findViewById(R.id.btnnight);
+			final Button sepiatone  = dialog2.findViewById(R.id.btnsepia);
+			final Button day  = dialog2.findViewById(R.id.btnday);
+			final Button night  = dialog2.findViewById(R.id.btnnight);
 			getContentResolver();
 			window = getWindow();
 			// 255 matches the 0–255 range of Settings.System.SCREEN_BRIGHTNESS, so progress can be
@@ -1996,12 +1996,12 @@ public boolean onOptionsItemSelected(MenuItem item) {
 		        	       }
 		        	      });
 		        	
-	         cancelButton=(Button)dialog2.findViewById(R.id.btnCanel);
-	         setButton=(Button)dialog2.findViewById(R.id.btnSet);
+	         cancelButton=dialog2.findViewById(R.id.btnCanel);
+	         setButton=dialog2.findViewById(R.id.btnSet);
 	         // These ids are the same as in onCreate, so the fields point to the same views again.
-	         englishVerseView=(TextView)findViewById(R.id.tVerseEnglish);
-	 		 hindiVerseView=(TextView)findViewById(R.id.tVerseHindi);
-	 		 translationView=(TextView)findViewById(R.id.tvTranslation);
+	         englishVerseView=findViewById(R.id.tVerseEnglish);
+	 		 hindiVerseView=findViewById(R.id.tVerseHindi);
+	 		 translationView=findViewById(R.id.tvTranslation);
 	 		 dialog2.show();  
  	   	seekbar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
  	  
@@ -2099,7 +2099,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
  	sepiatone.setOnClickListener(new OnClickListener() {
    	  @Override
           public void onClick(View v) {
-   		RelativeLayout ll = (RelativeLayout) findViewById(R.id.kp);
+   		RelativeLayout ll = findViewById(R.id.kp);
 		 ll.setBackgroundResource(R.drawable.sepiatone20);
 		 englishVerseView.setTextColor(Color.BLACK);
 		 hindiVerseView.setTextColor(Color.BLACK);
@@ -2121,7 +2121,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
  	day.setOnClickListener(new OnClickListener() {
    	  @Override
        public void onClick(View v) {
-   		RelativeLayout ll =(RelativeLayout) findViewById(R.id.kp);
+   		RelativeLayout ll = findViewById(R.id.kp);
 	  	ll.setBackgroundColor(Color.WHITE);
 	  	
 	    englishVerseView.setTextColor(Color.BLACK);
@@ -2143,7 +2143,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
  	night.setOnClickListener(new OnClickListener() {
    	  @Override
        public void onClick(View v) {
-   		RelativeLayout ll =(RelativeLayout) findViewById(R.id.kp);
+   		RelativeLayout ll = findViewById(R.id.kp);
 	    ll.setBackgroundColor(Color.BLACK);	 	  
 	    titleView.setTypeface(regularTypeface);
 	 	chapterNameView.setTypeface(regularTypeface);
@@ -2191,9 +2191,9 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	    		  headingTransView.setVisibility(View.VISIBLE);
 	    	 	  descTransView.setVisibility(View.VISIBLE);
 	    	 	  descView.setVisibility(View.VISIBLE);
-	    	 	  RelativeLayout r2 = (RelativeLayout)findViewById(R.id.relativeLayout1);
+	    	 	  RelativeLayout r2 = findViewById(R.id.relativeLayout1);
 	    		  r2.setVisibility(View.VISIBLE);
-	    		  LinearLayout ll2 = (LinearLayout)findViewById(R.id.linear1);
+	    		  LinearLayout ll2 = findViewById(R.id.linear1);
 	    		  ll2.setVisibility(View.GONE);
 	    		  
 	    	  }else{
@@ -2207,9 +2207,9 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	    		  headingTransView.setVisibility(View.VISIBLE);
 	    	 	  descTransView.setVisibility(View.VISIBLE);
 	    	 	  descView.setVisibility(View.VISIBLE);
-	    	 	  RelativeLayout r1 = (RelativeLayout)findViewById(R.id.relativeLayout1);
+	    	 	  RelativeLayout r1 = findViewById(R.id.relativeLayout1);
 	    		  r1.setVisibility(View.VISIBLE);
-	    		  LinearLayout ll = (LinearLayout)findViewById(R.id.linear1);
+	    		  LinearLayout ll = findViewById(R.id.linear1);
 	    		  ll.setVisibility(View.VISIBLE);
 	    	  }
 

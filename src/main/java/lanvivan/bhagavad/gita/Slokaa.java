@@ -61,11 +61,11 @@ public class Slokaa extends Activity {
 		// Get the tracker
 		mTracker = ((GoogleAnalyticsApp) getApplication()).getTracker();
 
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 
-		chapterList = (ListView) findViewById(R.id.grid_viewStyle);
+		chapterList = findViewById(R.id.grid_viewStyle);
 		// Each Chapter<N>homelist pairs with Chapter<N>Shloka1 below. All eighteen are read, but
 		// only the pair matching chapterTitle reaches an adapter.
 		String[] ch1h = getResources().getStringArray(R.array.Chapter1homelist);
@@ -126,7 +126,7 @@ public class Slokaa extends Activity {
 		// equalsIgnoreCase below throws.
 		chapterTitle = getIntent().getStringExtra("string-array");
 
-		chapterNumberView = (TextView) findViewById(R.id.chno);
+		chapterNumberView = findViewById(R.id.chno);
 		chapterNumberView.setText(chapterTitle);
 
 		Typeface font = Typeface.createFromAsset(getAssets(),
