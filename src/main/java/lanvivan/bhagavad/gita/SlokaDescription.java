@@ -1629,15 +1629,15 @@ public class SlokaDescription extends Activity {
 	// Color.WHITE. Any other value, including the empty default, gives the sepia background.
 	SharedPreferences spDefaults = PreferenceManager.getDefaultSharedPreferences(this);
 	String bgColor =spDefaults.getString("bgColor", "");
-	// pk is the text colour saved when the night button was pressed. 0 means it was never saved
-	// and never equals Color.WHITE.
-	int pk = spDefaults.getInt("pk", 0);
+	// nightTextColor is the text colour saved when the night button was pressed. 0 means it was
+	// never saved and never equals Color.WHITE.
+	int nightTextColor = spDefaults.getInt("pk", 0);
   	   // bgColor holds the label of the theme button pressed in the font dialog. The labels
   	   // therefore have to read "Night" and "Day" (in any case) for the theme to be restored here.
   	   if(bgColor.equalsIgnoreCase("Night")){
 		  RelativeLayout ll = findViewById(R.id.kp);
 		  ll.setBackgroundColor(Color.BLACK);
-		  if (pk == Color.WHITE){
+		  if (nightTextColor == Color.WHITE){
 			  englishVerseView.setTextColor(Color.parseColor("#FFFFFF"));
 			  hindiVerseView.setTextColor(Color.parseColor("#FFFFFF"));
 			  translationView.setTextColor(Color.parseColor("#FFFFFF"));
@@ -1691,12 +1691,11 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	    StringBuffer sb=new StringBuffer(savedText);
         sb.append("," + BookMarkValue);
 		editor2.putString("chnameKey", sb.toString());
-		String check = savedText;
 			// The duplicate test compares each stored entry whole, so "Chapter 1-Verse 1" is not
 			// taken for a part of "Chapter 1-Verse 10". The editor already holds the appended value,
 			// but it is committed only in the else branch, so a duplicate leaves the stored string
 			// unchanged.
-			if (Arrays.asList(check.split(",")).contains(BookMarkValue)){
+			if (Arrays.asList(savedText.split(",")).contains(BookMarkValue)){
 				Toast.makeText(appContext,"Bookmark already exist.", Toast.LENGTH_LONG).show();
 			}else{
 				editor2.commit();
@@ -1712,12 +1711,12 @@ public boolean onOptionsItemSelected(MenuItem item) {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.sharelayout);
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-	    ImageButton ib = dialog.findViewById(R.id.button);
-	    ImageButton ib2 = dialog.findViewById(R.id.button3);
-	    ImageButton ib3 = dialog.findViewById(R.id.button2);
-	    ImageButton ib4 = dialog.findViewById(R.id.button4);
-	    ImageButton ib5 = dialog.findViewById(R.id.button5);
-	    ImageButton ib6 = dialog.findViewById(R.id.button6);
+	    ImageButton shareButton = dialog.findViewById(R.id.button);
+	    ImageButton twitterButton = dialog.findViewById(R.id.button3);
+	    ImageButton facebookButton = dialog.findViewById(R.id.button2);
+	    ImageButton whatsAppButton = dialog.findViewById(R.id.button4);
+	    ImageButton smsButton = dialog.findViewById(R.id.button5);
+	    ImageButton emailButton = dialog.findViewById(R.id.button6);
 		ImageButton btnClose = dialog.findViewById(R.id.btn);
 		btnClose.setOnClickListener(new OnClickListener() {
 
@@ -1727,7 +1726,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 			}
 		});
 
-	    ib.setOnClickListener(new OnClickListener() {
+	    shareButton.setOnClickListener(new OnClickListener() {
 	        @Override
 	        public void onClick(View arg0) {
 	        	Intent i = new Intent(android.content.Intent.ACTION_SEND);
@@ -1753,7 +1752,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	          }
    	      }
 	    });
-	    ib2.setOnClickListener(new OnClickListener() {
+	    twitterButton.setOnClickListener(new OnClickListener() {
 	    	  @Override
 	          public void onClick(View v) {
 	    		  	String ChapterName=titleView.getText().toString();
@@ -1781,7 +1780,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 
       	  }
 	    });
-	    ib3.setOnClickListener(new OnClickListener() {
+	    facebookButton.setOnClickListener(new OnClickListener() {
 
 	        @Override
 	        public void onClick(View v) {
@@ -1822,7 +1821,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 
 	         }
 	    });
-	    ib4.setOnClickListener(new OnClickListener() {
+	    whatsAppButton.setOnClickListener(new OnClickListener() {
 
 	        @Override
 	        public void onClick(View v) {
@@ -1854,7 +1853,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 
 	         }
 	    });
-	    ib5.setOnClickListener(new OnClickListener() {
+	    smsButton.setOnClickListener(new OnClickListener() {
 
 	        @Override
 	        public void onClick(View v) {
@@ -1891,7 +1890,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 
 	         }
 	    });
-	    ib6.setOnClickListener(new OnClickListener() {
+	    emailButton.setOnClickListener(new OnClickListener() {
 
 	        @Override
 	        public void onClick(View v) {
@@ -2155,14 +2154,14 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	    descView.setTypeface(italicTypeface);
 	    descTransView.setTextColor(Color.WHITE);
 	    titleView.setTypeface(boldTypeface);	    
-	    // After the text colour is set to white above, pk equals Color.WHITE. That is the exact
-	    // value onCreate checks before restoring white text on the night theme.
-	    int pk = englishVerseView.getCurrentTextColor();
+	    // After the text colour is set to white above, nightTextColor equals Color.WHITE. That is the
+	    // exact value onCreate checks before restoring white text on the night theme.
+	    int nightTextColor = englishVerseView.getCurrentTextColor();
 	    String text= night.getText().toString();
 		SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplication());   
       	SharedPreferences.Editor edit = sp.edit();  
         edit.putString("bgColor", text);
-        edit.putInt("pk", pk);
+        edit.putInt("pk", nightTextColor);
         edit.commit();
         dialog2.dismiss();
 
@@ -2175,13 +2174,13 @@ public boolean onOptionsItemSelected(MenuItem item) {
 	    	  // Checkable state of an options menu item is not toggled automatically, so it is
 	    	  // flipped here before the icon is chosen.
 	    	  item.setChecked(!item.isChecked());
-	    	  int chacked = R.drawable.ic_action_fullscreen_exit;
-	    	  int unchacked = R.drawable.ic_action_fullscreen;
-	    	  int i = item.isChecked() ? chacked : unchacked ;
-	    	  item.setIcon( !item.isChecked() ? unchacked : chacked );
+	    	  int checkedIcon = R.drawable.ic_action_fullscreen_exit;
+	    	  int uncheckedIcon = R.drawable.ic_action_fullscreen;
+	    	  int icon = item.isChecked() ? checkedIcon : uncheckedIcon ;
+	    	  item.setIcon( !item.isChecked() ? uncheckedIcon : checkedIcon );
 	    	  // Both branches make the text views and relativeLayout1 visible. They differ only in
 	    	  // linear1, which is hidden when the item is unchecked and shown when checked.
-	    	  if (i == unchacked){
+	    	  if (icon == uncheckedIcon){
 	    		  titleView.setVisibility(View.VISIBLE);
 	    		  shlokaNumView.setVisibility(View.VISIBLE);
 	    		  englishVerseView.setVisibility(View.VISIBLE);
@@ -2401,14 +2400,14 @@ private void recordSession()
 {
     // Counts back presses; every fourth one shows the interstitial
     SharedPreferences prefs = getSharedPreferences("shared_prefs", MODE_PRIVATE);
-    int Session_count = prefs.getInt("ad_session_count", 0);
-    System.out.println("SessionCount:"+Session_count);
+    int sessionCount = prefs.getInt("ad_session_count", 0);
+    System.out.println("SessionCount:"+sessionCount);
     // showInterstitial only displays an ad that has already loaded. Otherwise it starts a load, so
     // this press passes without an ad and the counter still resets.
-    if(Session_count==3){ showInterstitial(); Session_count=0; }
+    if(sessionCount==3){ showInterstitial(); sessionCount=0; }
     // Save new session counter to storage
     SharedPreferences.Editor editor = prefs.edit();
-    editor.putInt("ad_session_count", ++Session_count).apply();
+    editor.putInt("ad_session_count", ++sessionCount).apply();
 
 }
 
