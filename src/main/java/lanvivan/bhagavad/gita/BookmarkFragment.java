@@ -34,20 +34,20 @@ public class BookmarkFragment extends Fragment{
     Context context;
     List<String> bookmarks = new ArrayList<>();
     public static String prefsName="MyPrefs";
-    public final static String slohkaNo = "slokaKey";
+    public final static String slokaNo = "slokaKey";
     /**
      * Preference key whose value is the whole bookmark list joined with commas, stored in the
      * prefsName file. Code that saves bookmarks has to use the same file and key, or this list
      * stays empty.
      */
-    public final static String chNo2 = "chnameKey";
+    public final static String bookmarksKey = "chnameKey";
     int[] chapterIndexes;
     int bookmarkIndex;
     String chapterName;
     ListView listView;
     TextView emptyView;
     private static final String TAG = SearchFragment.class.getSimpleName();
-    String screenName = new String("Fragment Bookmarkpage");
+    String screenName = "Fragment Bookmarkpage";
 
     private Tracker analyticsTracker;
     @Override
@@ -93,7 +93,7 @@ public class BookmarkFragment extends Fragment{
         mAdView.loadAd(adRequest);
 
         SharedPreferences prefs = getActivity().getSharedPreferences(prefsName, Context.MODE_PRIVATE);
-        String restoredText = prefs.getString(BookmarkFragment.chNo2, "");
+        String restoredText = prefs.getString(BookmarkFragment.bookmarksKey, "");
         // With no saved value, the default "" splits into one empty element, and "a,,b" yields an
         // empty one in the middle. The filter below drops these, so an absent list shows emptyView
         // instead of a blank row. Trailing commas add nothing, since split discards trailing empty

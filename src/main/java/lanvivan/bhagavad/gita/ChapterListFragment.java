@@ -33,7 +33,7 @@ public class ChapterListFragment extends Fragment{
     int[] chapterIds;
     ListView gridView;
     private static final String TAG = ChapterListFragment.class.getSimpleName();
-    String screenName = new String("Chapter List");
+    String screenName = "Chapter List";
 
     private Tracker analyticsTracker;
     @Override

@@ -49,9 +49,9 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 	ImageButton search_btn;
 	Resources resource;
 	String[] searchWords;
-	CheckBox radioButton;
+	CheckBox phraseCheckBox;
 
-	public static final String chNo1 = "chnameKey";
+	public static final String bookmarksKey = "chnameKey";
 	int cursor = 0;
 
 	String query;
@@ -79,7 +79,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 	AdView mAdView;
 	private Tracker m_gtracker;
 
-	String m_ScreenName = new String("Fragment Search");
+	String m_ScreenName = "Fragment Search";
 	private static final String TAG = SearchFragment.class.getSimpleName();
 
 	private int matchCount = 0;
@@ -94,7 +94,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 		resultlist = rootView.findViewById(R.id.searchList);
 
 
-		radioButton = rootView.findViewById(R.id.radioButton1);
+		phraseCheckBox = rootView.findViewById(R.id.radioButton1);
 
 		search_btn = rootView.findViewById(R.id.searchButton);
 
@@ -117,7 +117,7 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 			results.clear();
 
 			// When checked, the whole query is searched as one phrase
-			if (radioButton.isChecked()){
+			if (phraseCheckBox.isChecked()){
 				// In phrase mode, the whole query, spaces included, is matched as one substring.
 				searchWords = new String[1];
 				searchWords[0] = query;
@@ -237,19 +237,19 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 							// This parse must stay in step with the format built when results are
 							// added.
 							String data[] = resultData[position].split("-");
-							String cht_name1 = data[0];
-							String cht_name2 = data[1];
+							String chapterName = data[0];
+							String slokaName = data[1];
 							// The test is equality, not a prefix check, so "chapter 1" never
 							// matches "Chapter 10". At most one of these chapter blocks runs for a
 							// given entry.
-							if (cht_name1.equalsIgnoreCase("chapter 1")) {
+							if (chapterName.equalsIgnoreCase("chapter 1")) {
 								int slokapositionIndex1 = 0;
 								for (String s : chapter1_home) {
 									// The counter is incremented before the comparison, so key2
 									// receives the zero-based position of the title in this
 									// chapter's home list.
 									slokapositionIndex1++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
@@ -258,177 +258,177 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 										// N" as it appears in the result, and key2 is the
 										// zero-based sloka position.
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex1 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 2")) {
+							if (chapterName.equalsIgnoreCase("chapter 2")) {
 								int slokapositionIndex2 = 0;
 								for (String s : chapter2_home) {
 									slokapositionIndex2++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex2 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 3")) {
+							if (chapterName.equalsIgnoreCase("chapter 3")) {
 								int slokapositionIndex3 = 0;
 								for (String s : chapter3_home) {
 									slokapositionIndex3++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex3 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 4")) {
+							if (chapterName.equalsIgnoreCase("chapter 4")) {
 								int slokapositionIndex4 = 0;
 								for (String s : chapter4_home) {
 									slokapositionIndex4++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex4 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 5")) {
+							if (chapterName.equalsIgnoreCase("chapter 5")) {
 								int slokapositionIndex5 = 0;
 								for (String s : chapter5_home) {
 									slokapositionIndex5++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex5 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 6")) {
+							if (chapterName.equalsIgnoreCase("chapter 6")) {
 								int slokapositionIndex6 = 0;
 								for (String s : chapter6_home) {
 									slokapositionIndex6++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex6 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 7")) {
+							if (chapterName.equalsIgnoreCase("chapter 7")) {
 								int slokapositionIndex7 = 0;
 								for (String s : chapter7_home) {
 									slokapositionIndex7++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex7 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 8")) {
+							if (chapterName.equalsIgnoreCase("chapter 8")) {
 								int slokapositionIndex8 = 0;
 								for (String s : chapter8_home) {
 									slokapositionIndex8++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex8 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 9")) {
+							if (chapterName.equalsIgnoreCase("chapter 9")) {
 								int slokapositionIndex9 = 0;
 								for (String s : chapter9_home) {
 									slokapositionIndex9++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex9 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 10")) {
+							if (chapterName.equalsIgnoreCase("chapter 10")) {
 								int slokapositionIndex10 = 0;
 								for (String s : chapter10_home) {
 									slokapositionIndex10++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex10 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 11")) {
+							if (chapterName.equalsIgnoreCase("chapter 11")) {
 								int slokapositionIndex11 = 0;
 								for (String s : chapter11_home) {
 									slokapositionIndex11++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex11 - 1);
 										startActivity(intent);
@@ -436,119 +436,119 @@ public class SearchFragment extends Fragment implements View.OnClickListener {
 								}
 							}
 
-							if (cht_name1.equalsIgnoreCase("chapter 12")) {
+							if (chapterName.equalsIgnoreCase("chapter 12")) {
 								int slokapositionIndex12 = 0;
 								for (String s : chapter12_home) {
 									slokapositionIndex12++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex12 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 13")) {
+							if (chapterName.equalsIgnoreCase("chapter 13")) {
 								int slokapositionIndex13 = 0;
 								for (String s : chapter13_home) {
 									slokapositionIndex13++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex13 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 14")) {
+							if (chapterName.equalsIgnoreCase("chapter 14")) {
 								int slokapositionIndex14 = 0;
 								for (String s : chapter14_home) {
 									slokapositionIndex14++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex14 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 15")) {
+							if (chapterName.equalsIgnoreCase("chapter 15")) {
 								int slokapositionIndex15 = 0;
 								for (String s : chapter15_home) {
 									slokapositionIndex15++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex15 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 16")) {
+							if (chapterName.equalsIgnoreCase("chapter 16")) {
 								int slokapositionIndex16 = 0;
 								for (String s : chapter16_home) {
 									slokapositionIndex16++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex16 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 17")) {
+							if (chapterName.equalsIgnoreCase("chapter 17")) {
 								int slokapositionIndex17 = 0;
 								for (String s : chapter17_home) {
 									slokapositionIndex17++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex17 - 1);
 										startActivity(intent);
 									}
 								}
 							}
-							if (cht_name1.equalsIgnoreCase("chapter 18")) {
+							if (chapterName.equalsIgnoreCase("chapter 18")) {
 								int slokapositionIndex18 = 0;
 								for (String s : chapter18_home) {
 									slokapositionIndex18++;
-									if (s.equalsIgnoreCase(cht_name2)) {
+									if (s.equalsIgnoreCase(slokaName)) {
 										Intent intent = new Intent(
 												SearchFragment.this
 														.getActivity(),
 												SlokaDescription.class);
 										intent.putExtra("key3", query);
-										intent.putExtra("key1", cht_name1);
+										intent.putExtra("key1", chapterName);
 										intent.putExtra("key2",
 												slokapositionIndex18 - 1);
 										startActivity(intent);

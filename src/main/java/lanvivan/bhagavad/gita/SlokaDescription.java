@@ -74,8 +74,8 @@ public class SlokaDescription extends Activity {
 	public static final String MyPREFERENCE = "MyPref"; 
 	public static final String fontsize = "fsize";
 	public static final String MyPREFERENCES = "MyPrefs";
-	public static final String chNo2 = "chnameKey"; 
-	public static final String slohkaNo = "slokaKey"; 
+	public static final String bookmarksKey = "chnameKey"; 
+	public static final String slokaNo = "slokaKey"; 
 	public static final String brightness = "fbrightness";
 	Typeface boldTypeface,regularTypeface,italicTypeface;
 	String [] homeShlokas;
@@ -1677,10 +1677,10 @@ public boolean onOptionsItemSelected(MenuItem item) {
 
 	switch (item.getItemId()) {
 	
-	// Bookmarks are one comma-joined string under "chnameKey" in "MyPrefs", which equals the chNo2
-	// constant, with each entry written as "title-shloka". The first append to the empty default
-	// leaves a leading comma, for example ",Chapter 1-Verse 1". A second entry gives ",Chapter
-	// 1-Verse 1,Chapter 2-Verse 3".
+	// Bookmarks are one comma-joined string under "chnameKey" in "MyPrefs", which equals the
+	// bookmarksKey constant, with each entry written as "title-shloka". The first append to the
+	// empty default leaves a leading comma, for example ",Chapter 1-Verse 1". A second entry gives
+	// ",Chapter 1-Verse 1,Chapter 2-Verse 3".
 	case R.id.action_settings1:
 		String VerseTitle=titleView.getText().toString();
 		String Shloka=shlokaNumView.getText().toString();
@@ -1864,7 +1864,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
 				// Intent.setType clears any data set before it, so the smsto: Uri from the
 				// previous line is not sent. The intent carries only this type and the extras.
 				smsIntent.setType("vnd.android-dir/mms-sms");
-				smsIntent.putExtra("address", new String("01234"));
+				smsIntent.putExtra("address", "01234");
 				smsIntent.putExtra(Intent.EXTRA_SUBJECT, "Srimad Bhagavad Gita\n");
 	      		String ChapterName=titleView.getText().toString();
 	      		String Shloka=shlokaNumView.getText().toString();
