@@ -207,43 +207,43 @@ public class SlokaDescription extends Activity {
 		// All per-chapter arrays are indexed by the same shlokaIndex, so entry i of each must
 		// describe the same shloka. The navigation listeners below capture these locals, which is
 		// why they are loaded once here.
-		String[] verseNumbers = getResources().getStringArray(R.array.Chapter1Shloka);
-		String[] verseNumbers2 = getResources().getStringArray(R.array.Chapter2Shloka);
-		String[] verseNumbers3 = getResources().getStringArray(R.array.Chapter3Shloka);
-		String[] verseNumbers4 = getResources().getStringArray(R.array.Chapter4Shloka);
-		String[] verseNumbers5 = getResources().getStringArray(R.array.Chapter5Shloka);
-		String[] verseNumbers6 = getResources().getStringArray(R.array.Chapter6Shloka);
-		String[] verseNumbers7 = getResources().getStringArray(R.array.Chapter7Shloka);
-		String[] verseNumbers8 = getResources().getStringArray(R.array.Chapter8Shloka);
-		String[] verseNumbers9 = getResources().getStringArray(R.array.Chapter9Shloka);
-		String[] verseNumbers10 = getResources().getStringArray(R.array.Chapter10Shloka);
-		String[] verseNumbers11 = getResources().getStringArray(R.array.Chapter11Shloka);
-		String[] verseNumbers12 = getResources().getStringArray(R.array.Chapter12Shloka);
-		String[] verseNumbers13 = getResources().getStringArray(R.array.Chapter13Shloka);
-		String[] verseNumbers14 = getResources().getStringArray(R.array.Chapter14Shloka);
-		String[] verseNumbers15 = getResources().getStringArray(R.array.Chapter15Shloka);
-		String[] verseNumbers16 = getResources().getStringArray(R.array.Chapter16Shloka);
-		String[] verseNumbers17 = getResources().getStringArray(R.array.Chapter17Shloka);
-		String[] verseNumbers18 = getResources().getStringArray(R.array.Chapter18Shloka);
+		String[] verses = getResources().getStringArray(R.array.Chapter1Shloka);
+		String[] verses2 = getResources().getStringArray(R.array.Chapter2Shloka);
+		String[] verses3 = getResources().getStringArray(R.array.Chapter3Shloka);
+		String[] verses4 = getResources().getStringArray(R.array.Chapter4Shloka);
+		String[] verses5 = getResources().getStringArray(R.array.Chapter5Shloka);
+		String[] verses6 = getResources().getStringArray(R.array.Chapter6Shloka);
+		String[] verses7 = getResources().getStringArray(R.array.Chapter7Shloka);
+		String[] verses8 = getResources().getStringArray(R.array.Chapter8Shloka);
+		String[] verses9 = getResources().getStringArray(R.array.Chapter9Shloka);
+		String[] verses10 = getResources().getStringArray(R.array.Chapter10Shloka);
+		String[] verses11 = getResources().getStringArray(R.array.Chapter11Shloka);
+		String[] verses12 = getResources().getStringArray(R.array.Chapter12Shloka);
+		String[] verses13 = getResources().getStringArray(R.array.Chapter13Shloka);
+		String[] verses14 = getResources().getStringArray(R.array.Chapter14Shloka);
+		String[] verses15 = getResources().getStringArray(R.array.Chapter15Shloka);
+		String[] verses16 = getResources().getStringArray(R.array.Chapter16Shloka);
+		String[] verses17 = getResources().getStringArray(R.array.Chapter17Shloka);
+		String[] verses18 = getResources().getStringArray(R.array.Chapter18Shloka);
 		
-		String[] verseNumbersHindi = getResources().getStringArray(R.array.Chapter1ShlokaHindi);
-		String[] verseNumbersHindi2 = getResources().getStringArray(R.array.Chapter2ShlokaHindi);
-		String[] verseNumbersHindi3 = getResources().getStringArray(R.array.Chapter3ShlokaHindi);
-		String[] verseNumbersHindi4 = getResources().getStringArray(R.array.Chapter4ShlokaHindi);
-		String[] verseNumbersHindi5 = getResources().getStringArray(R.array.Chapter5ShlokaHindi);	
-		String[] verseNumbersHindi6 = getResources().getStringArray(R.array.Chapter6ShlokaHindi);
-		String[] verseNumbersHindi7 = getResources().getStringArray(R.array.Chapter7ShlokaHindi);
-		String[] verseNumbersHindi8 = getResources().getStringArray(R.array.Chapter8ShlokaHindi);
-		String[] verseNumbersHindi9 = getResources().getStringArray(R.array.Chapter9ShlokaHindi);
-		String[] verseNumbersHindi10 = getResources().getStringArray(R.array.Chapter10ShlokaHindi);
-		String[] verseNumbersHindi11 = getResources().getStringArray(R.array.Chapter11ShlokaHindi);
-		String[] verseNumbersHindi12 = getResources().getStringArray(R.array.Chapter12ShlokaHindi);
-		String[] verseNumbersHindi13 = getResources().getStringArray(R.array.Chapter13ShlokaHindi);
-		String[] verseNumbersHindi14 = getResources().getStringArray(R.array.Chapter14ShlokaHindi);
-		String[] verseNumbersHindi15 = getResources().getStringArray(R.array.Chapter15ShlokaHindi);
-		String[] verseNumbersHindi16 = getResources().getStringArray(R.array.Chapter16ShlokaHindi);
-		String[] verseNumbersHindi17 = getResources().getStringArray(R.array.Chapter17ShlokaHindi);	
-		String[] verseNumbersHindi18 = getResources().getStringArray(R.array.Chapter18ShlokaHindi);
+		String[] versesHindi = getResources().getStringArray(R.array.Chapter1ShlokaHindi);
+		String[] versesHindi2 = getResources().getStringArray(R.array.Chapter2ShlokaHindi);
+		String[] versesHindi3 = getResources().getStringArray(R.array.Chapter3ShlokaHindi);
+		String[] versesHindi4 = getResources().getStringArray(R.array.Chapter4ShlokaHindi);
+		String[] versesHindi5 = getResources().getStringArray(R.array.Chapter5ShlokaHindi);	
+		String[] versesHindi6 = getResources().getStringArray(R.array.Chapter6ShlokaHindi);
+		String[] versesHindi7 = getResources().getStringArray(R.array.Chapter7ShlokaHindi);
+		String[] versesHindi8 = getResources().getStringArray(R.array.Chapter8ShlokaHindi);
+		String[] versesHindi9 = getResources().getStringArray(R.array.Chapter9ShlokaHindi);
+		String[] versesHindi10 = getResources().getStringArray(R.array.Chapter10ShlokaHindi);
+		String[] versesHindi11 = getResources().getStringArray(R.array.Chapter11ShlokaHindi);
+		String[] versesHindi12 = getResources().getStringArray(R.array.Chapter12ShlokaHindi);
+		String[] versesHindi13 = getResources().getStringArray(R.array.Chapter13ShlokaHindi);
+		String[] versesHindi14 = getResources().getStringArray(R.array.Chapter14ShlokaHindi);
+		String[] versesHindi15 = getResources().getStringArray(R.array.Chapter15ShlokaHindi);
+		String[] versesHindi16 = getResources().getStringArray(R.array.Chapter16ShlokaHindi);
+		String[] versesHindi17 = getResources().getStringArray(R.array.Chapter17ShlokaHindi);	
+		String[] versesHindi18 = getResources().getStringArray(R.array.Chapter18ShlokaHindi);
 		
 		String[] translation1 = getResources().getStringArray(R.array.Chapter1Translation);
 		String[] translation2 = getResources().getStringArray(R.array.Chapter2Translation);
@@ -311,8 +311,8 @@ public class SlokaDescription extends Activity {
 			homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 			// ChapterName is indexed from 0, so chapter n uses entry n-1.
 			chapterNameView.setText(chapter1[0]);
-			englishVerseView.setText(verseNumbers[shlokaIndex]);
-			hindiVerseView.setText(verseNumbersHindi[shlokaIndex]);
+			englishVerseView.setText(verses[shlokaIndex]);
+			hindiVerseView.setText(versesHindi[shlokaIndex]);
 			translationView.setText(translation1[shlokaIndex]);
 			descTransView.setText(purports1[shlokaIndex]);
 			String textToHighlight=highlightText.toString();
@@ -360,8 +360,8 @@ public class SlokaDescription extends Activity {
 			String [] chapter1 = getResources().getStringArray(R.array.ChapterName);
 			homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 			chapterNameView.setText(chapter1[0]);
-			englishVerseView.setText(verseNumbers[shlokaIndex]);
-			hindiVerseView.setText(verseNumbersHindi[shlokaIndex]); 
+			englishVerseView.setText(verses[shlokaIndex]);
+			hindiVerseView.setText(versesHindi[shlokaIndex]); 
 			translationView.setText(translation1[shlokaIndex]);
 			descTransView.setText(purports1[shlokaIndex]);
 		}
@@ -372,8 +372,8 @@ public class SlokaDescription extends Activity {
 		String [] chapter2 = getResources().getStringArray(R.array.ChapterName);
 		homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 		chapterNameView.setText(chapter2[1]);
-		englishVerseView.setText(verseNumbers2[shlokaIndex]);
-		hindiVerseView.setText(verseNumbersHindi2[shlokaIndex]);
+		englishVerseView.setText(verses2[shlokaIndex]);
+		hindiVerseView.setText(versesHindi2[shlokaIndex]);
 		translationView.setText(translation2[shlokaIndex]);
 		descTransView.setText(purports2[shlokaIndex]);
 		String textToHighlight=highlightText.toString();
@@ -409,8 +409,8 @@ public class SlokaDescription extends Activity {
 		String [] chapter2 = getResources().getStringArray(R.array.ChapterName);
 		homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 		chapterNameView.setText(chapter2[1]);
-		englishVerseView.setText(verseNumbers2[shlokaIndex]);
-		hindiVerseView.setText(verseNumbersHindi2[shlokaIndex]);
+		englishVerseView.setText(verses2[shlokaIndex]);
+		hindiVerseView.setText(versesHindi2[shlokaIndex]);
 		translationView.setText(translation2[shlokaIndex]);
 		descTransView.setText(purports2[shlokaIndex]);
 	}
@@ -421,8 +421,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter3 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter3[2]);
-	englishVerseView.setText(verseNumbers3[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi3[shlokaIndex]);
+	englishVerseView.setText(verses3[shlokaIndex]);
+	hindiVerseView.setText(versesHindi3[shlokaIndex]);
 	translationView.setText(translation3[shlokaIndex]);
 	descTransView.setText(purports3[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -458,8 +458,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter3 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter3[2]);
-	englishVerseView.setText(verseNumbers3[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi3[shlokaIndex]);
+	englishVerseView.setText(verses3[shlokaIndex]);
+	hindiVerseView.setText(versesHindi3[shlokaIndex]);
 	translationView.setText(translation3[shlokaIndex]);
 	descTransView.setText(purports3[shlokaIndex]);
 }
@@ -470,8 +470,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter4 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter4[3]);
-	englishVerseView.setText(verseNumbers4[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi4[shlokaIndex]);
+	englishVerseView.setText(verses4[shlokaIndex]);
+	hindiVerseView.setText(versesHindi4[shlokaIndex]);
 	translationView.setText(translation4[shlokaIndex]);
 	descTransView.setText(purports4[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -507,8 +507,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter4 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter4[3]);
-	englishVerseView.setText(verseNumbers4[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi4[shlokaIndex]);
+	englishVerseView.setText(verses4[shlokaIndex]);
+	hindiVerseView.setText(versesHindi4[shlokaIndex]);
 	translationView.setText(translation4[shlokaIndex]);
 	descTransView.setText(purports4[shlokaIndex]);
 }
@@ -521,8 +521,8 @@ public class SlokaDescription extends Activity {
 	shlokaNumView.setText(chapter5HomeList[shlokaIndex]);
 	String [] chapter5 = getResources().getStringArray(R.array.ChapterName);
 	chapterNameView.setText(chapter5[4]);
-	englishVerseView.setText(verseNumbers5[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi5[shlokaIndex]);
+	englishVerseView.setText(verses5[shlokaIndex]);
+	hindiVerseView.setText(versesHindi5[shlokaIndex]);
 	translationView.setText(translation5[shlokaIndex]);
 	descTransView.setText(purports5[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -558,8 +558,8 @@ public class SlokaDescription extends Activity {
 	shlokaNumView.setText(chapter5HomeList[shlokaIndex]);
 	String [] chapter5 = getResources().getStringArray(R.array.ChapterName);
 	chapterNameView.setText(chapter5[4]);
-	englishVerseView.setText(verseNumbers5[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi5[shlokaIndex]);
+	englishVerseView.setText(verses5[shlokaIndex]);
+	hindiVerseView.setText(versesHindi5[shlokaIndex]);
 	translationView.setText(translation5[shlokaIndex]);
 	descTransView.setText(purports5[shlokaIndex]);
 }
@@ -570,8 +570,8 @@ public class SlokaDescription extends Activity {
 	shlokaNumView.setText(chapter6HomeList[shlokaIndex]);
 	String [] chapter6 = getResources().getStringArray(R.array.ChapterName);
 	chapterNameView.setText(chapter6[5]);
-	englishVerseView.setText(verseNumbers6[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi6[shlokaIndex]);
+	englishVerseView.setText(verses6[shlokaIndex]);
+	hindiVerseView.setText(versesHindi6[shlokaIndex]);
 	translationView.setText(translation6[shlokaIndex]);
 	descTransView.setText(purports6[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -607,8 +607,8 @@ public class SlokaDescription extends Activity {
 	shlokaNumView.setText(chapter6HomeList[shlokaIndex]);
 	String [] chapter6 = getResources().getStringArray(R.array.ChapterName);
 	chapterNameView.setText(chapter6[5]);
-	englishVerseView.setText(verseNumbers6[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi6[shlokaIndex]);
+	englishVerseView.setText(verses6[shlokaIndex]);
+	hindiVerseView.setText(versesHindi6[shlokaIndex]);
 	translationView.setText(translation6[shlokaIndex]);
 	descTransView.setText(purports6[shlokaIndex]);
 }
@@ -619,8 +619,8 @@ public class SlokaDescription extends Activity {
 	shlokaNumView.setText(chapter7HomeList[shlokaIndex]);
 	String [] chapter7 = getResources().getStringArray(R.array.ChapterName);
 	chapterNameView.setText(chapter7[6]);
-	englishVerseView.setText(verseNumbers7[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi7[shlokaIndex]);
+	englishVerseView.setText(verses7[shlokaIndex]);
+	hindiVerseView.setText(versesHindi7[shlokaIndex]);
 	translationView.setText(translation7[shlokaIndex]);
 	descTransView.setText(purports7[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -656,8 +656,8 @@ public class SlokaDescription extends Activity {
 	shlokaNumView.setText(chapter7HomeList[shlokaIndex]);
 	String [] chapter7 = getResources().getStringArray(R.array.ChapterName);
 	chapterNameView.setText(chapter7[6]);
-	englishVerseView.setText(verseNumbers7[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi7[shlokaIndex]);
+	englishVerseView.setText(verses7[shlokaIndex]);
+	hindiVerseView.setText(versesHindi7[shlokaIndex]);
 	translationView.setText(translation7[shlokaIndex]);
 	descTransView.setText(purports7[shlokaIndex]);
 }
@@ -668,8 +668,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter8 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter8[7]);
-	englishVerseView.setText(verseNumbers8[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi8[shlokaIndex]);
+	englishVerseView.setText(verses8[shlokaIndex]);
+	hindiVerseView.setText(versesHindi8[shlokaIndex]);
 	translationView.setText(translation8[shlokaIndex]);
 	descTransView.setText(purports8[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -705,8 +705,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter8 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter8[7]);
-	englishVerseView.setText(verseNumbers8[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi8[shlokaIndex]);
+	englishVerseView.setText(verses8[shlokaIndex]);
+	hindiVerseView.setText(versesHindi8[shlokaIndex]);
 	translationView.setText(translation8[shlokaIndex]);
 	descTransView.setText(purports8[shlokaIndex]);
 }
@@ -717,8 +717,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter9 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter9[8]);
-	englishVerseView.setText(verseNumbers9[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi9[shlokaIndex]);
+	englishVerseView.setText(verses9[shlokaIndex]);
+	hindiVerseView.setText(versesHindi9[shlokaIndex]);
 	translationView.setText(translation9[shlokaIndex]);
 	descTransView.setText(purports9[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -755,8 +755,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter9 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter9[8]);
-	englishVerseView.setText(verseNumbers9[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi9[shlokaIndex]);
+	englishVerseView.setText(verses9[shlokaIndex]);
+	hindiVerseView.setText(versesHindi9[shlokaIndex]);
 	translationView.setText(translation9[shlokaIndex]);
 	descTransView.setText(purports9[shlokaIndex]);
 }
@@ -767,8 +767,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter10 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter10[9]);
-	englishVerseView.setText(verseNumbers10[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi10[shlokaIndex]);
+	englishVerseView.setText(verses10[shlokaIndex]);
+	hindiVerseView.setText(versesHindi10[shlokaIndex]);
 	translationView.setText(translation10[shlokaIndex]);
 	descTransView.setText(purports10[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -805,8 +805,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter10 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter10[9]);
-	englishVerseView.setText(verseNumbers10[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi10[shlokaIndex]);
+	englishVerseView.setText(verses10[shlokaIndex]);
+	hindiVerseView.setText(versesHindi10[shlokaIndex]);
 	translationView.setText(translation10[shlokaIndex]);
 	descTransView.setText(purports10[shlokaIndex]);
 }
@@ -817,8 +817,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter11 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter11[10]);
-	englishVerseView.setText(verseNumbers11[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi11[shlokaIndex]);
+	englishVerseView.setText(verses11[shlokaIndex]);
+	hindiVerseView.setText(versesHindi11[shlokaIndex]);
 	translationView.setText(translation11[shlokaIndex]);
 	descTransView.setText(purports11[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -854,8 +854,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter11 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter11[10]);
-	englishVerseView.setText(verseNumbers11[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi11[shlokaIndex]);
+	englishVerseView.setText(verses11[shlokaIndex]);
+	hindiVerseView.setText(versesHindi11[shlokaIndex]);
 	translationView.setText(translation11[shlokaIndex]);
 	descTransView.setText(purports11[shlokaIndex]);
 }
@@ -866,8 +866,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter12 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter12[11]);
-	englishVerseView.setText(verseNumbers12[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi12[shlokaIndex]);
+	englishVerseView.setText(verses12[shlokaIndex]);
+	hindiVerseView.setText(versesHindi12[shlokaIndex]);
 	translationView.setText(translation12[shlokaIndex]);
 	descTransView.setText(purports12[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -903,8 +903,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter12 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter12[11]);
-	englishVerseView.setText(verseNumbers12[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi12[shlokaIndex]);
+	englishVerseView.setText(verses12[shlokaIndex]);
+	hindiVerseView.setText(versesHindi12[shlokaIndex]);
 	translationView.setText(translation12[shlokaIndex]);
 	descTransView.setText(purports12[shlokaIndex]);
 
@@ -916,8 +916,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter13 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter13[12]);
-	englishVerseView.setText(verseNumbers13[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi13[shlokaIndex]);
+	englishVerseView.setText(verses13[shlokaIndex]);
+	hindiVerseView.setText(versesHindi13[shlokaIndex]);
 	translationView.setText(translation13[shlokaIndex]);
 	descTransView.setText(purports13[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -953,8 +953,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter13 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter13[12]);
-	englishVerseView.setText(verseNumbers13[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi13[shlokaIndex]);
+	englishVerseView.setText(verses13[shlokaIndex]);
+	hindiVerseView.setText(versesHindi13[shlokaIndex]);
 	translationView.setText(translation13[shlokaIndex]);
 	descTransView.setText(purports13[shlokaIndex]);
 }
@@ -965,8 +965,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter14 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter14[13]);
-	englishVerseView.setText(verseNumbers14[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi14[shlokaIndex]);
+	englishVerseView.setText(verses14[shlokaIndex]);
+	hindiVerseView.setText(versesHindi14[shlokaIndex]);
 	translationView.setText(translation14[shlokaIndex]);
 	descTransView.setText(purports14[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -1002,8 +1002,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter14 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter14[13]);
-	englishVerseView.setText(verseNumbers14[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi14[shlokaIndex]);
+	englishVerseView.setText(verses14[shlokaIndex]);
+	hindiVerseView.setText(versesHindi14[shlokaIndex]);
 	translationView.setText(translation14[shlokaIndex]);
 	descTransView.setText(purports14[shlokaIndex]);
 }
@@ -1014,8 +1014,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter15 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter15[14]);
-	englishVerseView.setText(verseNumbers15[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi15[shlokaIndex]);
+	englishVerseView.setText(verses15[shlokaIndex]);
+	hindiVerseView.setText(versesHindi15[shlokaIndex]);
 	translationView.setText(translation15[shlokaIndex]);
 	descTransView.setText(purports15[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -1051,8 +1051,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter15 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter15[14]);
-	englishVerseView.setText(verseNumbers15[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi15[shlokaIndex]);
+	englishVerseView.setText(verses15[shlokaIndex]);
+	hindiVerseView.setText(versesHindi15[shlokaIndex]);
 	translationView.setText(translation15[shlokaIndex]);
 	descTransView.setText(purports15[shlokaIndex]);
 }
@@ -1063,8 +1063,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter16 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter16[15]);
-	englishVerseView.setText(verseNumbers16[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi16[shlokaIndex]);
+	englishVerseView.setText(verses16[shlokaIndex]);
+	hindiVerseView.setText(versesHindi16[shlokaIndex]);
 	translationView.setText(translation16[shlokaIndex]);
 	descTransView.setText(purports16[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -1100,8 +1100,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter16 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter16[15]);
-	englishVerseView.setText(verseNumbers16[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi16[shlokaIndex]);
+	englishVerseView.setText(verses16[shlokaIndex]);
+	hindiVerseView.setText(versesHindi16[shlokaIndex]);
 	translationView.setText(translation16[shlokaIndex]);
 	descTransView.setText(purports16[shlokaIndex]);
 }
@@ -1112,8 +1112,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter17 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter17[16]);
-	englishVerseView.setText(verseNumbers17[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi17[shlokaIndex]);
+	englishVerseView.setText(verses17[shlokaIndex]);
+	hindiVerseView.setText(versesHindi17[shlokaIndex]);
 	translationView.setText(translation17[shlokaIndex]);
 	descTransView.setText(purports17[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -1149,8 +1149,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter17 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter17[16]);
-	englishVerseView.setText(verseNumbers17[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi17[shlokaIndex]);
+	englishVerseView.setText(verses17[shlokaIndex]);
+	hindiVerseView.setText(versesHindi17[shlokaIndex]);
 	translationView.setText(translation17[shlokaIndex]);
 	descTransView.setText(purports17[shlokaIndex]);
 }
@@ -1162,8 +1162,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter18 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter18[17]);
-	englishVerseView.setText(verseNumbers18[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi18[shlokaIndex]);
+	englishVerseView.setText(verses18[shlokaIndex]);
+	hindiVerseView.setText(versesHindi18[shlokaIndex]);
 	translationView.setText(translation18[shlokaIndex]);
 	descTransView.setText(purports18[shlokaIndex]);
 	String textToHighlight=highlightText.toString();
@@ -1199,8 +1199,8 @@ public class SlokaDescription extends Activity {
 	String [] chapter18 = getResources().getStringArray(R.array.ChapterName);
 	homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 	chapterNameView.setText(chapter18[17]);
-	englishVerseView.setText(verseNumbers18[shlokaIndex]);
-	hindiVerseView.setText(verseNumbersHindi18[shlokaIndex]);
+	englishVerseView.setText(verses18[shlokaIndex]);
+	hindiVerseView.setText(versesHindi18[shlokaIndex]);
 	translationView.setText(translation18[shlokaIndex]);
 	descTransView.setText(purports18[shlokaIndex]);
 }
@@ -1235,8 +1235,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter1 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter1[0]);
-				englishVerseView.setText(verseNumbers[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi[shlokaIndex]);
+				englishVerseView.setText(verses[shlokaIndex]);
+				hindiVerseView.setText(versesHindi[shlokaIndex]);
 				translationView.setText(translation1[shlokaIndex]);
 				descTransView.setText(purports1[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 2")){
@@ -1245,8 +1245,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter2 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter2[1]);
-				englishVerseView.setText(verseNumbers2[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi2[shlokaIndex]);
+				englishVerseView.setText(verses2[shlokaIndex]);
+				hindiVerseView.setText(versesHindi2[shlokaIndex]);
 				translationView.setText(translation2[shlokaIndex]);
 				descTransView.setText(purports2[shlokaIndex]);			
 			}else if(chapterTitle.equalsIgnoreCase("chapter 3")){
@@ -1255,8 +1255,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter3 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter3[2]);
-				englishVerseView.setText(verseNumbers3[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi3[shlokaIndex]);
+				englishVerseView.setText(verses3[shlokaIndex]);
+				hindiVerseView.setText(versesHindi3[shlokaIndex]);
 				translationView.setText(translation3[shlokaIndex]);
 				descTransView.setText(purports3[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 4")){
@@ -1265,8 +1265,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter4 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter4[3]);
-				englishVerseView.setText(verseNumbers4[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi4[shlokaIndex]);
+				englishVerseView.setText(verses4[shlokaIndex]);
+				hindiVerseView.setText(versesHindi4[shlokaIndex]);
 				translationView.setText(translation4[shlokaIndex]);
 				descTransView.setText(purports4[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 5")){
@@ -1275,8 +1275,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(chapter5HomeList[shlokaIndex]);
 				String [] chapter5 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter5[4]);
-				englishVerseView.setText(verseNumbers5[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi5[shlokaIndex]);
+				englishVerseView.setText(verses5[shlokaIndex]);
+				hindiVerseView.setText(versesHindi5[shlokaIndex]);
 				translationView.setText(translation5[shlokaIndex]);
 				descTransView.setText(purports5[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 6")){
@@ -1285,8 +1285,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(chapter6HomeList[shlokaIndex]);
 				String [] chapter6 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter6[5]);
-				englishVerseView.setText(verseNumbers6[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi6[shlokaIndex]);
+				englishVerseView.setText(verses6[shlokaIndex]);
+				hindiVerseView.setText(versesHindi6[shlokaIndex]);
 				translationView.setText(translation6[shlokaIndex]);
 				descTransView.setText(purports6[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 7")){
@@ -1295,8 +1295,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(chapter7HomeList[shlokaIndex]);
 				String [] chapter7 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter7[6]);
-				englishVerseView.setText(verseNumbers7[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi7[shlokaIndex]);
+				englishVerseView.setText(verses7[shlokaIndex]);
+				hindiVerseView.setText(versesHindi7[shlokaIndex]);
 				translationView.setText(translation7[shlokaIndex]);
 				descTransView.setText(purports7[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 8")){
@@ -1305,8 +1305,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter8 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter8[7]);
-				englishVerseView.setText(verseNumbers8[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi8[shlokaIndex]);
+				englishVerseView.setText(verses8[shlokaIndex]);
+				hindiVerseView.setText(versesHindi8[shlokaIndex]);
 				translationView.setText(translation8[shlokaIndex]);
 				descTransView.setText(purports8[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 9")){
@@ -1315,8 +1315,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter9 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter9[8]);
-				englishVerseView.setText(verseNumbers9[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi9[shlokaIndex]);
+				englishVerseView.setText(verses9[shlokaIndex]);
+				hindiVerseView.setText(versesHindi9[shlokaIndex]);
 				translationView.setText(translation9[shlokaIndex]);
 				descTransView.setText(purports9[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 10")){
@@ -1325,8 +1325,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter10 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter10[9]);
-				englishVerseView.setText(verseNumbers10[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi10[shlokaIndex]);
+				englishVerseView.setText(verses10[shlokaIndex]);
+				hindiVerseView.setText(versesHindi10[shlokaIndex]);
 				translationView.setText(translation10[shlokaIndex]);
 				descTransView.setText(purports10[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 11")){
@@ -1335,8 +1335,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter11 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter11[10]);
-					englishVerseView.setText(verseNumbers11[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi11[shlokaIndex]);
+					englishVerseView.setText(verses11[shlokaIndex]);
+					hindiVerseView.setText(versesHindi11[shlokaIndex]);
 					translationView.setText(translation11[shlokaIndex]);
 					descTransView.setText(purports11[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 12")){
@@ -1345,8 +1345,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter12 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter12[11]);
-					englishVerseView.setText(verseNumbers12[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi12[shlokaIndex]);
+					englishVerseView.setText(verses12[shlokaIndex]);
+					hindiVerseView.setText(versesHindi12[shlokaIndex]);
 					translationView.setText(translation12[shlokaIndex]);
 					descTransView.setText(purports12[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 13")){
@@ -1355,8 +1355,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter13 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter13[12]);
-					englishVerseView.setText(verseNumbers13[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi13[shlokaIndex]);
+					englishVerseView.setText(verses13[shlokaIndex]);
+					hindiVerseView.setText(versesHindi13[shlokaIndex]);
 					translationView.setText(translation13[shlokaIndex]);
 					descTransView.setText(purports13[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 14")){
@@ -1365,8 +1365,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter14 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter14[13]);
-					englishVerseView.setText(verseNumbers14[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi14[shlokaIndex]);
+					englishVerseView.setText(verses14[shlokaIndex]);
+					hindiVerseView.setText(versesHindi14[shlokaIndex]);
 					translationView.setText(translation14[shlokaIndex]);
 					descTransView.setText(purports14[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 15")){
@@ -1375,8 +1375,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter15 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter15[14]);
-					englishVerseView.setText(verseNumbers15[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi15[shlokaIndex]);
+					englishVerseView.setText(verses15[shlokaIndex]);
+					hindiVerseView.setText(versesHindi15[shlokaIndex]);
 					translationView.setText(translation15[shlokaIndex]);
 					descTransView.setText(purports15[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 16")){
@@ -1385,8 +1385,8 @@ public class SlokaDescription extends Activity {
 					String [] chapter16 = getResources().getStringArray(R.array.ChapterName);
 					homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 					chapterNameView.setText(chapter16[15]);
-					englishVerseView.setText(verseNumbers16[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi16[shlokaIndex]);
+					englishVerseView.setText(verses16[shlokaIndex]);
+					hindiVerseView.setText(versesHindi16[shlokaIndex]);
 					translationView.setText(translation16[shlokaIndex]);
 					descTransView.setText(purports16[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 17")){
@@ -1395,8 +1395,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter17 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter17[16]);
-					englishVerseView.setText(verseNumbers17[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi17[shlokaIndex]);
+					englishVerseView.setText(verses17[shlokaIndex]);
+					hindiVerseView.setText(versesHindi17[shlokaIndex]);
 					translationView.setText(translation17[shlokaIndex]);
 					descTransView.setText(purports17[shlokaIndex]);
 				}else{
@@ -1405,8 +1405,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter18 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter18[17]);
-					englishVerseView.setText(verseNumbers18[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi18[shlokaIndex]);
+					englishVerseView.setText(verses18[shlokaIndex]);
+					hindiVerseView.setText(versesHindi18[shlokaIndex]);
 					translationView.setText(translation18[shlokaIndex]);
 					descTransView.setText(purports18[shlokaIndex]);
 				}
@@ -1441,8 +1441,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter1 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter1[0]);
-				englishVerseView.setText(verseNumbers[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi[shlokaIndex]);
+				englishVerseView.setText(verses[shlokaIndex]);
+				hindiVerseView.setText(versesHindi[shlokaIndex]);
 				translationView.setText(translation1[shlokaIndex]);
 				descTransView.setText(purports1[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 2")){
@@ -1451,8 +1451,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter2 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter2[1]);
-				englishVerseView.setText(verseNumbers2[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi2[shlokaIndex]);
+				englishVerseView.setText(verses2[shlokaIndex]);
+				hindiVerseView.setText(versesHindi2[shlokaIndex]);
 				translationView.setText(translation2[shlokaIndex]);
 				descTransView.setText(purports2[shlokaIndex]);			
 			}else if(chapterTitle.equalsIgnoreCase("chapter 3")){
@@ -1461,8 +1461,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter3 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter3[2]);
-				englishVerseView.setText(verseNumbers3[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi3[shlokaIndex]);
+				englishVerseView.setText(verses3[shlokaIndex]);
+				hindiVerseView.setText(versesHindi3[shlokaIndex]);
 				translationView.setText(translation3[shlokaIndex]);
 				descTransView.setText(purports3[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 4")){
@@ -1471,8 +1471,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter4 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter4[3]);
-				englishVerseView.setText(verseNumbers4[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi4[shlokaIndex]);
+				englishVerseView.setText(verses4[shlokaIndex]);
+				hindiVerseView.setText(versesHindi4[shlokaIndex]);
 				translationView.setText(translation4[shlokaIndex]);
 				descTransView.setText(purports4[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 5")){
@@ -1481,8 +1481,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(chapter5HomeList[shlokaIndex]);
 				String [] chapter5 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter5[4]);
-				englishVerseView.setText(verseNumbers5[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi5[shlokaIndex]);
+				englishVerseView.setText(verses5[shlokaIndex]);
+				hindiVerseView.setText(versesHindi5[shlokaIndex]);
 				translationView.setText(translation5[shlokaIndex]);
 				descTransView.setText(purports5[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 6")){
@@ -1491,8 +1491,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(chapter6HomeList[shlokaIndex]);
 				String [] chapter6 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter6[5]);
-				englishVerseView.setText(verseNumbers6[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi6[shlokaIndex]);
+				englishVerseView.setText(verses6[shlokaIndex]);
+				hindiVerseView.setText(versesHindi6[shlokaIndex]);
 				translationView.setText(translation6[shlokaIndex]);
 				descTransView.setText(purports6[shlokaIndex]);
 				
@@ -1502,8 +1502,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(chapter7HomeList[shlokaIndex]);
 				String [] chapter7 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter7[6]);
-				englishVerseView.setText(verseNumbers7[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi7[shlokaIndex]);
+				englishVerseView.setText(verses7[shlokaIndex]);
+				hindiVerseView.setText(versesHindi7[shlokaIndex]);
 				translationView.setText(translation7[shlokaIndex]);
 				descTransView.setText(purports7[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 8")){
@@ -1512,8 +1512,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter8 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter8[7]);
-				englishVerseView.setText(verseNumbers8[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi8[shlokaIndex]);
+				englishVerseView.setText(verses8[shlokaIndex]);
+				hindiVerseView.setText(versesHindi8[shlokaIndex]);
 				translationView.setText(translation8[shlokaIndex]);
 				descTransView.setText(purports8[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 9")){
@@ -1522,8 +1522,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter9 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter9[8]);
-				englishVerseView.setText(verseNumbers9[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi9[shlokaIndex]);
+				englishVerseView.setText(verses9[shlokaIndex]);
+				hindiVerseView.setText(versesHindi9[shlokaIndex]);
 				translationView.setText(translation9[shlokaIndex]);
 				descTransView.setText(purports9[shlokaIndex]);
 			}else if(chapterTitle.equalsIgnoreCase("chapter 10")){
@@ -1532,8 +1532,8 @@ public class SlokaDescription extends Activity {
 				shlokaNumView.setText(homeShlokas[shlokaIndex]);
 				String [] chapter10 = getResources().getStringArray(R.array.ChapterName);
 				chapterNameView.setText(chapter10[9]);
-				englishVerseView.setText(verseNumbers10[shlokaIndex]);
-				hindiVerseView.setText(verseNumbersHindi10[shlokaIndex]);
+				englishVerseView.setText(verses10[shlokaIndex]);
+				hindiVerseView.setText(versesHindi10[shlokaIndex]);
 				translationView.setText(translation10[shlokaIndex]);
 				descTransView.setText(purports10[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 11")){
@@ -1542,8 +1542,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter11 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter11[10]);
-					englishVerseView.setText(verseNumbers11[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi11[shlokaIndex]);
+					englishVerseView.setText(verses11[shlokaIndex]);
+					hindiVerseView.setText(versesHindi11[shlokaIndex]);
 					translationView.setText(translation11[shlokaIndex]);
 					descTransView.setText(purports11[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 12")){
@@ -1552,8 +1552,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter12 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter12[11]);
-					englishVerseView.setText(verseNumbers12[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi12[shlokaIndex]);
+					englishVerseView.setText(verses12[shlokaIndex]);
+					hindiVerseView.setText(versesHindi12[shlokaIndex]);
 					translationView.setText(translation12[shlokaIndex]);
 					descTransView.setText(purports12[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 13")){
@@ -1562,8 +1562,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter13 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter13[12]);
-					englishVerseView.setText(verseNumbers13[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi13[shlokaIndex]);
+					englishVerseView.setText(verses13[shlokaIndex]);
+					hindiVerseView.setText(versesHindi13[shlokaIndex]);
 					translationView.setText(translation13[shlokaIndex]);
 					descTransView.setText(purports13[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 14")){
@@ -1572,8 +1572,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter14 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter14[13]);
-					englishVerseView.setText(verseNumbers14[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi14[shlokaIndex]);
+					englishVerseView.setText(verses14[shlokaIndex]);
+					hindiVerseView.setText(versesHindi14[shlokaIndex]);
 					translationView.setText(translation14[shlokaIndex]);
 					descTransView.setText(purports14[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 15")){
@@ -1582,8 +1582,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter15 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter15[14]);
-					englishVerseView.setText(verseNumbers15[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi15[shlokaIndex]);
+					englishVerseView.setText(verses15[shlokaIndex]);
+					hindiVerseView.setText(versesHindi15[shlokaIndex]);
 					translationView.setText(translation15[shlokaIndex]);
 					descTransView.setText(purports15[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 16")){
@@ -1592,8 +1592,8 @@ public class SlokaDescription extends Activity {
 					String [] chapter16 = getResources().getStringArray(R.array.ChapterName);
 					homeList = new ArrayList<String>(Arrays.asList(homeShlokas));
 					chapterNameView.setText(chapter16[15]);
-					englishVerseView.setText(verseNumbers16[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi16[shlokaIndex]);
+					englishVerseView.setText(verses16[shlokaIndex]);
+					hindiVerseView.setText(versesHindi16[shlokaIndex]);
 					translationView.setText(translation16[shlokaIndex]);
 					descTransView.setText(purports16[shlokaIndex]);
 				}else if(chapterTitle.equalsIgnoreCase("chapter 17")){
@@ -1602,8 +1602,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter17 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter17[16]);
-					englishVerseView.setText(verseNumbers17[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi17[shlokaIndex]);
+					englishVerseView.setText(verses17[shlokaIndex]);
+					hindiVerseView.setText(versesHindi17[shlokaIndex]);
 					translationView.setText(translation17[shlokaIndex]);
 					descTransView.setText(purports17[shlokaIndex]);
 				}else{
@@ -1612,8 +1612,8 @@ public class SlokaDescription extends Activity {
 					shlokaNumView.setText(homeShlokas[shlokaIndex]);
 					String [] chapter18 = getResources().getStringArray(R.array.ChapterName);
 					chapterNameView.setText(chapter18[17]);
-					englishVerseView.setText(verseNumbers18[shlokaIndex]);
-					hindiVerseView.setText(verseNumbersHindi18[shlokaIndex]);
+					englishVerseView.setText(verses18[shlokaIndex]);
+					hindiVerseView.setText(versesHindi18[shlokaIndex]);
 					translationView.setText(translation18[shlokaIndex]);
 					descTransView.setText(purports18[shlokaIndex]);
 				}
