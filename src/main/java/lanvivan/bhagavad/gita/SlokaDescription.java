@@ -2278,7 +2278,7 @@ public boolean onOptionsItemSelected(MenuItem item) {
                     }
                     // File name "MyPrefss" and key "ColorNames" must match the read in onCreate,
                     // or the picked colour is not restored.
-                    SharedPreferences prefs = getSharedPreferences("MyPrefss", 0);
+                    SharedPreferences prefs = getSharedPreferences("MyPrefss", MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putString("ColorNames", strName);
                     editor.commit();

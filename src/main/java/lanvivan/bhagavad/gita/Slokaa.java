@@ -45,7 +45,7 @@ public class Slokaa extends Activity {
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	public void onCreate(Bundle savedInstanceState) {
 
-		SharedPreferences settings = getSharedPreferences("MyPrefs", 0);
+		SharedPreferences settings = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 		ActionBar actionBar = getActionBar();
 		// parseColor reads eight hex digits as AARRGGBB, so the alpha here is 0x14, about 20 of
 		// 255, leaving the bar mostly see-through.
